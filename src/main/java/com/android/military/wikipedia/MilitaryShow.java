@@ -101,8 +101,10 @@ public class MilitaryShow extends Activity {
 
 		@Override
 		public void onPageFinished(WebView view, String url) {
-			// Closes the loading dialog opened in onCreate under the same id 0.
-			dismissDialog(0);
+			// Closes the loading dialog opened in onCreate under id 0. It is dismissed directly,
+			// because dismissDialog(0) throws once the activity is destroyed, and the page can
+			// finish loading after Return or a rotation.
+			mProgDialog.dismiss();
 			super.onPageFinished(view, url);
 		}
 
