@@ -62,7 +62,7 @@ public class MilitaryGeographyActivity extends Activity {
 		// Must run after the last addView, because the label and the next-button guard depend on
 		// this count. With six pages the first label reads "1/6".
 		pageCount = mFlipper.getChildCount();
-		mPageShow.setText(new StringBuilder(String.valueOf(mFlipper.getDisplayedChild()+1)).append("/").append(pageCount).toString());
+		mPageShow.setText(mFlipper.getDisplayedChild()+1+"/"+pageCount);
 	}
 	private View getArmsView(int id,int title_id,int descript_id)
 	{
@@ -150,7 +150,7 @@ public class MilitaryGeographyActivity extends Activity {
     	if(mFlipper.getChildCount()!=(mFlipper.getDisplayedChild()+1))
     	{
     		mFlipper.showNext();
-    		mPageShow.setText(new StringBuilder(String.valueOf(mFlipper.getDisplayedChild()+1)).append("/").append(pageCount).toString());
+    		mPageShow.setText(mFlipper.getDisplayedChild()+1+"/"+pageCount);
     	}
     }
     private void showPrevAnimation()
@@ -161,7 +161,7 @@ public class MilitaryGeographyActivity extends Activity {
     	if(mFlipper.getDisplayedChild()!=0)
     	{
     		mFlipper.showPrevious();
-    		mPageShow.setText(new StringBuilder(String.valueOf(mFlipper.getDisplayedChild()+1)).append("/").append(pageCount).toString());
+    		mPageShow.setText(mFlipper.getDisplayedChild()+1+"/"+pageCount);
     	}
     	
     }

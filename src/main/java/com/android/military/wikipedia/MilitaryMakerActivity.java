@@ -64,7 +64,7 @@ public class MilitaryMakerActivity extends Activity {
 		// Read only after all pages are added. A page added later would not show in the label, and
 		// the next guard would still allow reaching it. The first label here is "1/6".
 		pageCount = mFlipper.getChildCount();
-		mPageShow.setText(new StringBuilder(String.valueOf(mFlipper.getDisplayedChild()+1)).append("/").append(pageCount).toString());
+		mPageShow.setText(mFlipper.getDisplayedChild()+1+"/"+pageCount);
 	}
 	private View getArmsView(int id,int title_id,int descript_id)
 	{
@@ -146,7 +146,7 @@ public class MilitaryMakerActivity extends Activity {
     	if(mFlipper.getChildCount()!=(mFlipper.getDisplayedChild()+1))
     	{
     		mFlipper.showNext();
-    		mPageShow.setText(new StringBuilder(String.valueOf(mFlipper.getDisplayedChild()+1)).append("/").append(pageCount).toString());
+    		mPageShow.setText(mFlipper.getDisplayedChild()+1+"/"+pageCount);
     	}
     }
     private void showPrevAnimation()
@@ -159,7 +159,7 @@ public class MilitaryMakerActivity extends Activity {
     	if(mFlipper.getDisplayedChild()!=0)
     	{
     		mFlipper.showPrevious();
-    		mPageShow.setText(new StringBuilder(String.valueOf(mFlipper.getDisplayedChild()+1)).append("/").append(pageCount).toString());
+    		mPageShow.setText(mFlipper.getDisplayedChild()+1+"/"+pageCount);
     	}
     	
     }

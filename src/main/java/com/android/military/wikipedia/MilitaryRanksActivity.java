@@ -69,7 +69,7 @@ public class MilitaryRanksActivity extends Activity {
 		// Counted after all nineteen addView calls, so the first label reads "1/19". Adding or
 		// removing a rank only needs an addView line, because the label follows this count.
 		pageCount = mFlipper.getChildCount();
-		mPageShow.setText(new StringBuilder(String.valueOf(mFlipper.getDisplayedChild()+1)).append("/").append(pageCount).toString());
+		mPageShow.setText(mFlipper.getDisplayedChild()+1+"/"+pageCount);
 	}
 	private View getArmsView(int id,int title_id,int descript_id)
 	{
@@ -129,7 +129,7 @@ public class MilitaryRanksActivity extends Activity {
     	if(mFlipper.getChildCount()!=(mFlipper.getDisplayedChild()+1))
     	{
     		mFlipper.showNext();
-    		mPageShow.setText(new StringBuilder(String.valueOf(mFlipper.getDisplayedChild()+1)).append("/").append(pageCount).toString());
+    		mPageShow.setText(mFlipper.getDisplayedChild()+1+"/"+pageCount);
     	}
     }
     private void showPrevAnimation()
@@ -140,7 +140,7 @@ public class MilitaryRanksActivity extends Activity {
     	if(mFlipper.getDisplayedChild()!=0)
     	{
     		mFlipper.showPrevious();
-    		mPageShow.setText(new StringBuilder(String.valueOf(mFlipper.getDisplayedChild()+1)).append("/").append(pageCount).toString());
+    		mPageShow.setText(mFlipper.getDisplayedChild()+1+"/"+pageCount);
     	}
     	
     }
