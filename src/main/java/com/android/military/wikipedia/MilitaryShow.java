@@ -31,7 +31,7 @@ public class MilitaryShow extends Activity {
 	private WebSettings webSettings;
 	
 	private AlertDialog mProgDialog;
-	private String url;
+	private String dir;
 
 
 	@Override
@@ -50,11 +50,11 @@ public class MilitaryShow extends Activity {
 		WebViewClient myClient = new MyWebClient();
 		mWebView.setWebViewClient(myClient);
 		
-		url = getIntent().getStringExtra("SHOW_DIR");
+		dir = getIntent().getStringExtra("SHOW_DIR");
 		String title = getIntent().getStringExtra("SHOW_TITLE");
 		String page = getIntent().getStringExtra("SHOW_PAGE");
 		setTitle(title);
-		String mFullUrl = new String("file:///android_asset/" + url + "/" + page);
+		String mFullUrl = "file:///android_asset/" + dir + "/" + page;
 		mWebView.loadUrl(mFullUrl);
 		
 		LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
