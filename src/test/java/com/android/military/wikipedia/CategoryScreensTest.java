@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2 to 10: each category screen shows its cards and pages through them. */
+/** Each category screen shows its cards and pages through them. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryScreensTest {
 

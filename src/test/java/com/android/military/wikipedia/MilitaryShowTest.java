@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 11: a card's detail button opens MilitaryShow on that card's bundled page. */
+/** A card's detail button opens MilitaryShow on that card's bundled page. */
 @RunWith(RobolectricTestRunner.class)
 public class MilitaryShowTest {
 
